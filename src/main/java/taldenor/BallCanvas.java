@@ -86,8 +86,8 @@ public class BallCanvas extends Canvas {
 
         setFullScreenMode(true);
         AppMidlet = appMidlet;
-        // ScreenW and ScreenH are still 0 here because they are read only further down, so this
-        // takes the first branch and the swap below copies zeros.
+        ScreenW = getWidth();
+        ScreenH = getHeight();
         if (ScreenH <= 320) {
             AdsHeightDisplacement = 15;
         } else {
@@ -101,8 +101,6 @@ public class BallCanvas extends Canvas {
             tempScreenH = ScreenW;
         }
        
-        ScreenW = getWidth();
-        ScreenH = getHeight();
         // Must run after ScreenW/ScreenH are set: loadImage scales every image from them.
         setInitials();
          // Ball2 reads img1, cartoon and ballwidthadddistance, so these are built only after

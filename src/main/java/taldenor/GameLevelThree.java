@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.Sprite;
 
 /**
- * Draws one falling object at the column chosen by the canvas index k, and paints a blast image
+ * Draws one falling object at the column chosen by the canvas index gltIndex, and paints a blast image
  * when the player's sprite touches it.
  */
 public class GameLevelThree {
@@ -75,9 +75,9 @@ public class GameLevelThree {
     }
 
     public void drawThree(Graphics g) {
-        // Index k from the canvas picks the slot, and it must be 0 to 3 or the array lookups
+        // Index gltIndex from the canvas picks the slot, and it must be 0 to 3 or the array lookups
         // throw.
-        i = bc.k;
+        i = bc.gltIndex;
         objectsprite.setFrame(0);
         objectsprite.setPosition(X[i], Y[i]);
         objectsprite.paint(g);
