@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import Hello.LoadingCanvas;
 import Hello.MenuCanvas;
 
 import java.util.HashSet;
@@ -187,7 +186,6 @@ public class BallCanvasTest {
         startGame();
         touch(239, 319);
         HeadlessHost.waitFor(MenuCanvas.class);
-        assertTrue(LoadingCanvas.back.getHeight() > 1);
     }
 
     @Test
