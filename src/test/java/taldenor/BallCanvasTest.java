@@ -68,6 +68,15 @@ public class BallCanvasTest {
         return false;
     }
 
+    /** The game goes on for n - 1 ticks and shows the game-over screen after the n-th. */
+    void gameOverAfter(int n) throws InterruptedException {
+        tick(n - 1);
+        assertFalse(game.boolexit);
+        tick(1);
+        assertTrue(game.boolexit);
+        assertTrue(shows(GAMEOVER));
+    }
+
     @Test
     public void keysAndTouchControlsSteerTheShipUpToTheEdges() throws Exception {
         int start = game.cartoon_x;
@@ -146,11 +155,7 @@ public class BallCanvasTest {
         falling.X[0] = game.cartoon_x;
         falling.Y[0] = game.cartoon_y;
         assertTrue(shows(BLAST));
-        tick(9);
-        assertFalse(game.boolexit);
-        tick(1);
-        assertTrue(game.boolexit);
-        assertTrue(shows(GAMEOVER));
+        gameOverAfter(10);
     }
 
     @Test
@@ -159,11 +164,7 @@ public class BallCanvasTest {
         tick(3);
         assertEquals(time - 3, game.counter);
         game.counter = 2;
-        tick(1);
-        assertFalse(game.boolexit);
-        tick(1);
-        assertTrue(game.boolexit);
-        assertTrue(shows(GAMEOVER));
+        gameOverAfter(2);
     }
 
     @Test
