@@ -115,7 +115,7 @@ public class Ball2 {
     }
 
     public void Blast(Graphics g) {
-        g.drawImage(imgblast, Ball_X[t], ball_y, 3);
+        g.drawImage(imgblast, Ball_X[t], ball_y, Graphics.HCENTER | Graphics.VCENTER);
     }
 
     /**

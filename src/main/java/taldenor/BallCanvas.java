@@ -385,7 +385,7 @@ public class BallCanvas extends Canvas {
         int gap = ResultFont.getHeight();
         g.setFont(ResultFont);
         g.setColor(255, 0, 15);
-        g.drawString("SCORE :" + score + "", gap, 50 - AdsHeightDisplacement, 20);
+        g.drawString("SCORE :" + score + "", gap, 50 - AdsHeightDisplacement, Graphics.LEFT | Graphics.TOP);
 
     }
 
@@ -393,7 +393,7 @@ public class BallCanvas extends Canvas {
 
         g.setFont(ResultFont);
         g.setColor(255, 0, 15);
-        g.drawString("TIME :" + counter + "", (ScreenW / 2) + ResultFont.getHeight(), 50 - AdsHeightDisplacement, 20);
+        g.drawString("TIME :" + counter + "", (ScreenW / 2) + ResultFont.getHeight(), 50 - AdsHeightDisplacement, Graphics.LEFT | Graphics.TOP);
 
     }
 
@@ -411,11 +411,11 @@ public class BallCanvas extends Canvas {
     }
 
     public void drawBack(Graphics g) {
-        g.drawImage(LoadingCanvas.back, ScreenW - LoadingCanvas.back.getWidth(), ScreenH - LoadingCanvas.back.getHeight(), 20);
+        g.drawImage(LoadingCanvas.back, ScreenW - LoadingCanvas.back.getWidth(), ScreenH - LoadingCanvas.back.getHeight(), Graphics.LEFT | Graphics.TOP);
     }
 
     public void drawGameover(Graphics g) {
-        g.drawImage(this.imgovr, ScreenW / 2, ScreenH / 3, 3);
+        g.drawImage(this.imgovr, ScreenW / 2, ScreenH / 3, Graphics.HCENTER | Graphics.VCENTER);
     }
 
     /**
@@ -447,8 +447,8 @@ public class BallCanvas extends Canvas {
         g.drawImage(imgbg, ScreenW / 2, ScreenH / 2, Graphics.HCENTER | Graphics.VCENTER);
         g.setFont(ResultFont);
         g.setColor(255, 0, 15);
-        g.drawString("Your Score is:" + score + "", ScreenW / 2 - MenuCanvas.addImg.getHeight(), ScreenH / 2, 20);
-        g.drawString("Press Back to Play Again", ScreenW / 2, ScreenH - MenuCanvas.addImg.getHeight() - ResultFont.getHeight(), 17);
+        g.drawString("Your Score is:" + score + "", ScreenW / 2 - MenuCanvas.addImg.getHeight(), ScreenH / 2, Graphics.LEFT | Graphics.TOP);
+        g.drawString("Press Back to Play Again", ScreenW / 2, ScreenH - MenuCanvas.addImg.getHeight() - ResultFont.getHeight(), Graphics.HCENTER | Graphics.TOP);
         drawAdd(g);
         drawBack(g);
         drawGameover(g);
@@ -480,11 +480,11 @@ public class BallCanvas extends Canvas {
     }
 
     public void drawLevelimg2(Graphics g) {
-        g.drawImage(imglevel2, ScreenW / 2, ScreenH / 2, 3);
+        g.drawImage(imglevel2, ScreenW / 2, ScreenH / 2, Graphics.HCENTER | Graphics.VCENTER);
     }
 
     public void drawLevelimg3(Graphics g) {
-        g.drawImage(imglevel3, ScreenW / 2, ScreenH / 2, 3);
+        g.drawImage(imglevel3, ScreenW / 2, ScreenH / 2, Graphics.HCENTER | Graphics.VCENTER);
     }
 
     public void drawPause(Graphics g) {
