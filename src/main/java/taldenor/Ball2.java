@@ -53,9 +53,6 @@ public class Ball2 {
         // Target row sits just below the score line; same formula is recomputed every draw, so
         // changing it here alone has no lasting effect.
         ball_y = bc.ResultFont.getHeight() + 50 - MenuCanvas.AdsHeightDisplacement + bc.cartoon.getWidth() / 2;
-        // This local shadows the field arr1 and is never read; the field keeps its own initial
-        // values.
-        int[] arr1 = {2, 3, 4, 0, 0, 1, 4, 4, 2, 1, 3, 2, 4, 2, 3, 4, 1, 2, 0, 0};
         maximumball = bc.maxball;
         System.out.print("value of maximum balls IN BALL2............" + maximumball);
         // Sized from the canvas count, so every Ball_X[t] access relies on t < maxball.

@@ -362,8 +362,7 @@ public class BallCanvas extends Canvas {
      */
     public int random() {
         Random r = new Random();
-        int ran = r.nextInt(5);
-        this.b = ran;
+        this.b = r.nextInt(5);
         return b;
     }
 
@@ -385,7 +384,7 @@ public class BallCanvas extends Canvas {
         int gap = ResultFont.getHeight();
         g.setFont(ResultFont);
         g.setColor(255, 0, 15);
-        g.drawString("SCORE :" + score + "", gap, 50 - AdsHeightDisplacement, Graphics.LEFT | Graphics.TOP);
+        g.drawString("SCORE :" + score, gap, 50 - AdsHeightDisplacement, Graphics.LEFT | Graphics.TOP);
 
     }
 
@@ -393,7 +392,7 @@ public class BallCanvas extends Canvas {
 
         g.setFont(ResultFont);
         g.setColor(255, 0, 15);
-        g.drawString("TIME :" + counter + "", (ScreenW / 2) + ResultFont.getHeight(), 50 - AdsHeightDisplacement, Graphics.LEFT | Graphics.TOP);
+        g.drawString("TIME :" + counter, (ScreenW / 2) + ResultFont.getHeight(), 50 - AdsHeightDisplacement, Graphics.LEFT | Graphics.TOP);
 
     }
 
@@ -447,7 +446,7 @@ public class BallCanvas extends Canvas {
         g.drawImage(imgbg, ScreenW / 2, ScreenH / 2, Graphics.HCENTER | Graphics.VCENTER);
         g.setFont(ResultFont);
         g.setColor(255, 0, 15);
-        g.drawString("Your Score is:" + score + "", ScreenW / 2 - MenuCanvas.addImg.getHeight(), ScreenH / 2, Graphics.LEFT | Graphics.TOP);
+        g.drawString("Your Score is:" + score, ScreenW / 2 - MenuCanvas.addImg.getHeight(), ScreenH / 2, Graphics.LEFT | Graphics.TOP);
         g.drawString("Press Back to Play Again", ScreenW / 2, ScreenH - MenuCanvas.addImg.getHeight() - ResultFont.getHeight(), Graphics.HCENTER | Graphics.TOP);
         drawAdd(g);
         drawBack(g);
@@ -465,14 +464,12 @@ public class BallCanvas extends Canvas {
      * x.
      */
     public void drawBall(Graphics g) {
-        {
-            if (bool) {
-                ball_x = this.cartoon_x + (img1.getWidth() / 6);
-            }
-            lBallsprite.setFrame(a[ballFrameIndex]);
-            lBallsprite.setPosition(ball_x, ball_y);
-            lBallsprite.paint(g);
+        if (bool) {
+            ball_x = this.cartoon_x + (img1.getWidth() / 6);
         }
+        lBallsprite.setFrame(a[ballFrameIndex]);
+        lBallsprite.setPosition(ball_x, ball_y);
+        lBallsprite.paint(g);
     }
 
     public void drawReady(Graphics g) {

@@ -36,7 +36,7 @@ public class GameLevelThree {
             // 18x25 and the blast 50x50.
             img2 = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/object.png"), (int) (0.075 * (this.w)), (int) (0.078125 * h));
             imgblast = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/blast.png"), (int) (0.20833333333333337 * w), (int) (0.15625 * h));
-        } catch (java.io.IOException ex) {
+        } catch (IOException ex) {
             ex.printStackTrace();
         }
         // If either image fails to load, img2 stays null and this Sprite construction fails.
