@@ -10,8 +10,8 @@ import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.Sprite;
 
 /**
- * One row of falling-ball targets; the canvas keeps maxball of these and sets its shared index f
- * to pick which entry of Ball_X and arr1 this row uses.
+ * One row of falling-ball targets; the canvas keeps maxball of these and sets its shared index
+ * ballIndex to pick which entry of Ball_X and arr1 this row uses.
  */
 public class Ball2 {
 
@@ -94,16 +94,16 @@ public class Ball2 {
 
     public void draw(Graphics g) {
         ball_y = this.bc.ResultFont.getHeight() + 50 - MenuCanvas.AdsHeightDisplacement + this.bc.cartoon.getWidth() / 2;
-        // Both e and t come from the canvas loop index f, so draw must be called while f points at
-        // this object's slot.
-        e = this.bc.f;
-        t = this.bc.f;
+        // Both e and t come from the canvas loop index ballIndex, so draw must be called while it
+        // points at this object's slot.
+        e = this.bc.ballIndex;
+        t = this.bc.ballIndex;
         uBallsprite.setFrame(arr1[e]);
         uBallsprite.setPosition(Ball_X[t], ball_y);
         uBallsprite.paint(g);
         // Pixel-level hit counts only when the target frame matches the player's current frame;
         // the player's ball is then sent off-screen so LowerBallSpeed resets it.
-        if ((this.bc.lBallsprite.collidesWith(this.uBallsprite, true)) && (arr1[e] == this.bc.a[this.bc.ballFrameIndex])) {
+        if ((this.bc.lBallsprite.collidesWith(this.uBallsprite, true)) && (arr1[e] == this.bc.ballFrames[this.bc.ballFrameIndex])) {
             BallCanvas.score++;
             Blast(g);
             this.bc.ball_y = -50;

@@ -39,7 +39,7 @@ public class BallCanvas extends Canvas {
      * Frame lookup for the player's ball; ballFrameIndex (0..4) indexes here and the result is
      * matched against target frames.
      */
-    public int[] a = {1, 0, 3, 2, 4};
+    public int[] ballFrames = {1, 0, 3, 2, 4};
     public Image cartoon;
     public Image imgbg, img1, imgovr;
     int count, counter1;
@@ -60,7 +60,7 @@ public class BallCanvas extends Canvas {
     int selectedMenuMinValue;
     int selectedMenuMaxValue;
     public int s;
-    public int f;
+    public int ballIndex;
     public boolean boolfirstlevel = false;
     public boolean boolsecondLevel = false;
     public boolean boollevelthree = false;
@@ -326,28 +326,28 @@ public class BallCanvas extends Canvas {
 
     public void levelChange(Graphics g) {
         if (this.boolfirstlevel) {
-            f = 0;
-            // f is a field, not a local, because Ball2.draw reads it to choose its own slot.
-            while (f < maxball) {
-                ball2[f].draw(g);
-                ball2[f].BallMoveFirstLevel();
-                f++;
+            ballIndex = 0;
+            // ballIndex is a field, not a local, because Ball2.draw reads it to choose its own slot.
+            while (ballIndex < maxball) {
+                ball2[ballIndex].draw(g);
+                ball2[ballIndex].BallMoveFirstLevel();
+                ballIndex++;
             }
         }
         if (this.boolsecondLevel) {
-            f = 0;
-            while (f < maxball) {
-                ball2[f].draw(g);
-                ball2[f].BallmoveSecondLevel();
-                f++;
+            ballIndex = 0;
+            while (ballIndex < maxball) {
+                ball2[ballIndex].draw(g);
+                ball2[ballIndex].BallmoveSecondLevel();
+                ballIndex++;
             }
         }
         if (this.boollevelthree) {
-            f = 0;
-            while (f < maxball) {
-                ball2[f].draw(g);
-                ball2[f].BallmoveSecondLevel();
-                f++;
+            ballIndex = 0;
+            while (ballIndex < maxball) {
+                ball2[ballIndex].draw(g);
+                ball2[ballIndex].BallmoveSecondLevel();
+                ballIndex++;
             }
             gltIndex = 0;
             while (gltIndex < max) {
@@ -358,7 +358,7 @@ public class BallCanvas extends Canvas {
     }
 
     /**
-     * Returns 0..4 so the value is valid both as an index into a and as a target frame.
+     * Returns 0..4 so the value is valid both as an index into ballFrames and as a target frame.
      */
     public int random() {
         Random r = new Random();
@@ -467,7 +467,7 @@ public class BallCanvas extends Canvas {
         if (bool) {
             ball_x = this.cartoon_x + (img1.getWidth() / 6);
         }
-        lBallsprite.setFrame(a[ballFrameIndex]);
+        lBallsprite.setFrame(ballFrames[ballFrameIndex]);
         lBallsprite.setPosition(ball_x, ball_y);
         lBallsprite.paint(g);
     }

@@ -128,7 +128,7 @@ public class BallCanvasTest {
     @Test
     public void aTargetOfTheBallsFrameScoresAndOthersDoNot() throws Exception {
         game.ballFrameIndex = 2;
-        int own = game.a[2];
+        int own = game.ballFrames[2];
         assertFalse(hitFirstTarget((own + 1) % 5));
         assertEquals(0, BallCanvas.score);
         assertTrue(hitFirstTarget(own));
