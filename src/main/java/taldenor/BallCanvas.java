@@ -74,7 +74,7 @@ public class BallCanvas extends Canvas {
     public static boolean goLeft, goRight, goFire;
     public boolean boolgamebegin;
     boolean boolblast = false;
-    boolean boolPause = true;
+    boolean boolRunning = true;
     public boolean boolforCounter;
     public static int AdsHeightDisplacement = 0;
     Font ResultFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_SMALL);
@@ -132,7 +132,7 @@ public class BallCanvas extends Canvas {
         bool = true;
         boolblast = false;
         boolforCounter = true;
-        boolPause = true;
+        boolRunning = true;
         boolsecondLevel = false;
         selectedMenu = 1;
         boollevelthree = false;
@@ -209,8 +209,8 @@ public class BallCanvas extends Canvas {
         cartoonSprite.setPosition(cartoon_x, cartoon_y);
         cartoonSprite.paint(g);
 
-        // boolPause is true while the game runs; '*' clears it to show the pause image.
-        if (boolPause) {
+        // '*' clears boolRunning to show the pause image, '#' sets it again.
+        if (boolRunning) {
             if (boolgamebegin) {
                 Score();
                 drawTimeLeft(g);
@@ -291,11 +291,11 @@ public class BallCanvas extends Canvas {
                 break;
             // '#' resumes the game, '*' pauses it
             case '#':
-                boolPause = true;
+                boolRunning = true;
                 boolforCounter = true;
                 break;
             case '*':
-                boolPause = false;
+                boolRunning = false;
                 boolforCounter = false;
                 break;
         }
