@@ -27,7 +27,7 @@ public class BallCanvas extends Canvas {
     public int max = 4;
     public int b;
     Midlet AppMidlet;
-    boolean bool;
+    boolean boolBallOnShip;
     Timer timer1;
     int cartoon_x, cartoon_y;
     int level;
@@ -129,7 +129,7 @@ public class BallCanvas extends Canvas {
     public void setInitials() {
         maxball = 8;
         max = 4;
-        bool = true;
+        boolBallOnShip = true;
         boolblast = false;
         boolforCounter = true;
         boolRunning = true;
@@ -460,11 +460,11 @@ public class BallCanvas extends Canvas {
     }
 
     /**
-     * While bool is true the ball follows the ship; firing clears it so the ball keeps its launch
-     * x.
+     * While boolBallOnShip is true the ball follows the ship; firing clears it so the ball keeps
+     * its launch x.
      */
     public void drawBall(Graphics g) {
-        if (bool) {
+        if (boolBallOnShip) {
             ball_x = this.cartoon_x + (img1.getWidth() / 6);
         }
         lBallsprite.setFrame(ballFrames[ballFrameIndex]);
@@ -581,14 +581,14 @@ public class BallCanvas extends Canvas {
      */
     public void LowerBallSpeed() {
         if (ball_y > 0 && boolfire) {
-            bool = false;
+            boolBallOnShip = false;
             ball_y -= 6;
         } else if (ball_y <= 0) {
             ball_y = baseY - (cartoon.getWidth() / 2) - (ResultFont.getHeight() / 2);
             ballFrameIndex = random();
             boolfire = false;
             ball_x = cartoon_x;
-            bool = true;
+            boolBallOnShip = true;
         }
     }
 

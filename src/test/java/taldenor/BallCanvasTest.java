@@ -119,7 +119,7 @@ public class BallCanvasTest {
     boolean hitFirstTarget(int targetFrame) {
         Ball2 target = game.ball2[0];
         target.arr1[0] = targetFrame;
-        game.bool = false;
+        game.boolBallOnShip = false;
         game.ball_x = target.Ball_X[0];
         game.ball_y = target.ball_y;
         return shows(BLAST);
