@@ -11,7 +11,7 @@ import javax.microedition.lcdui.game.Sprite;
 
 /**
  * One row of falling-ball targets; the canvas keeps maxball of these and sets its shared index
- * ballIndex to pick which entry of Ball_X and arr1 this row uses.
+ * ballIndex to pick which entry of Ball_X and frameQueue this row uses.
  */
 public class Ball2 {
 
@@ -27,7 +27,7 @@ public class Ball2 {
      * Frame index queue for the target balls; each value 0..4 selects one of the five frames of
      * ball.png and is compared against the player's ball frame to score.
      */
-    int[] arr1 = {2, 3, 4, 0, 0, 1, 4, 4, 2, 1, 3, 2, 4, 2, 3, 4, 1, 2, 0, 0};
+    int[] frameQueue = {2, 3, 4, 0, 0, 1, 4, 4, 2, 1, 3, 2, 4, 2, 3, 4, 1, 2, 0, 0};
     public int[] Ball_X;
     public Sprite uBallsprite;
     int temp;
@@ -98,12 +98,12 @@ public class Ball2 {
         // points at this object's slot.
         e = this.bc.ballIndex;
         t = this.bc.ballIndex;
-        uBallsprite.setFrame(arr1[e]);
+        uBallsprite.setFrame(frameQueue[e]);
         uBallsprite.setPosition(Ball_X[t], ball_y);
         uBallsprite.paint(g);
         // Pixel-level hit counts only when the target frame matches the player's current frame;
         // the player's ball is then sent off-screen so LowerBallSpeed resets it.
-        if ((this.bc.lBallsprite.collidesWith(this.uBallsprite, true)) && (arr1[e] == this.bc.ballFrames[this.bc.ballFrameIndex])) {
+        if ((this.bc.lBallsprite.collidesWith(this.uBallsprite, true)) && (frameQueue[e] == this.bc.ballFrames[this.bc.ballFrameIndex])) {
             BallCanvas.score++;
             Blast(g);
             this.bc.ball_y = -50;
@@ -116,13 +116,13 @@ public class Ball2 {
     }
 
     /**
-     * Shifts arr1 left by one and fills the last slot with a new 0..4 value; the fill runs on each
-     * pass but only the final one remains.
+     * Shifts frameQueue left by one and fills the last slot with a new 0..4 value; the fill runs on
+     * each pass but only the final one remains.
      */
     public void ChangeInArray() {
         for (int i = 0; i < 19; i++) {
-            arr1[i] = arr1[i + 1];
-            arr1[19] = bc.random();
+            frameQueue[i] = frameQueue[i + 1];
+            frameQueue[19] = bc.random();
         }
     }
 

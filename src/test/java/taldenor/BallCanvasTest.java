@@ -118,7 +118,7 @@ public class BallCanvasTest {
     /** Puts the player's ball on the first target, of the given frame, and paints. */
     boolean hitFirstTarget(int targetFrame) {
         Ball2 target = game.ball2[0];
-        target.arr1[0] = targetFrame;
+        target.frameQueue[0] = targetFrame;
         game.boolBallOnShip = false;
         game.ball_x = target.Ball_X[0];
         game.ball_y = target.ball_y;
