@@ -15,7 +15,7 @@ import javax.microedition.lcdui.game.Sprite;
  */
 public class Ball2 {
 
-    public Image img1;
+    public Image imgBall;
     BallCanvas bc;
     public int b;
     public int h;
@@ -34,7 +34,7 @@ public class Ball2 {
     public int e;
     public Image imgblast;
     public int y;
-    public Image img2;
+    public Image imgObject;
     public int maximumball;
 
     Ball2(BallCanvas GC) throws IOException {
@@ -42,7 +42,7 @@ public class Ball2 {
         setInitialsball2();
         // Sizes are fractions of the canvas, so images scale with the screen rather than being
         // fixed in pixels.
-        img2 = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/object.png"), (int) (0.075 * w), (int) (0.078125 * h));
+        imgObject = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/object.png"), (int) (0.075 * w), (int) (0.078125 * h));
         imgblast = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/blast.png"), (int) (0.20833333333333337 * w), (int) (0.15625 * h));
     }
 
@@ -84,11 +84,11 @@ public class Ball2 {
             // frame is one fifth of it.
             Tempx_ *= 5;
             Tempy_ = (int) (h * 0.0625);
-            img1 = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/ball.png"), Tempx_, Tempy_);
+            imgBall = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/ball.png"), Tempx_, Tempy_);
         } catch (Exception e) {
         }
-        // If loading failed, img1 stays null and this line throws.
-        uBallsprite = new Sprite(img1, img1.getWidth() / 5, img1.getHeight());
+        // If loading failed, imgBall stays null and this line throws.
+        uBallsprite = new Sprite(imgBall, imgBall.getWidth() / 5, imgBall.getHeight());
 
     }
 
@@ -128,7 +128,7 @@ public class Ball2 {
 
     public void BallMoveFirstLevel() {
         // Ball wraps to x=0 once its centre passes the right edge, advancing the frame queue.
-        if (Ball_X[t] < w - (img1.getWidth() / 5 / 2)) {
+        if (Ball_X[t] < w - (imgBall.getWidth() / 5 / 2)) {
             Ball_X[t] += 2;
         } else {
             ChangeInArray();

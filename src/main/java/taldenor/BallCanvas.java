@@ -41,7 +41,7 @@ public class BallCanvas extends Canvas {
      */
     public int[] ballFrames = {1, 0, 3, 2, 4};
     public Image cartoon;
-    public Image imgbg, img1, imgovr;
+    public Image imgbg, imgBall, imgovr;
     int count, counter1;
     int ballFrameIndex;
     int ball_x, ball_y;
@@ -103,7 +103,7 @@ public class BallCanvas extends Canvas {
        
         // Must run after ScreenW/ScreenH are set: loadImage scales every image from them.
         setInitials();
-         // Ball2 reads img1, cartoon and ballwidthadddistance, so these are built only after
+         // Ball2 reads imgBall, cartoon and ballwidthadddistance, so these are built only after
          // setInitials.
          ball2 = new Ball2[maxball];
         for (int i = 0; i < maxball; i++) {
@@ -145,7 +145,7 @@ public class BallCanvas extends Canvas {
         System.out.println(" fffkkjsdrfhhhhh " + ScreenW);
         loadImage();
         // Gap between target balls is one and a half frame widths of the five-frame ball strip.
-        ballwidthadddistance = img1.getWidth() / 5 + ((img1.getWidth() / 5) / 2);
+        ballwidthadddistance = imgBall.getWidth() / 5 + ((imgBall.getWidth() / 5) / 2);
         System.out.println(" distance.............. " + ballwidthadddistance);
         // 50 - AdsHeightDisplacement is the bottom ad band height, so the ship rests just above
         // it.
@@ -157,7 +157,7 @@ public class BallCanvas extends Canvas {
         counter = 1500;
         cartoon_x = ScreenW / 2 - cartoon.getHeight();
         cartoon_y = baseY - (cartoon.getWidth() / 2);
-        ball_x = this.cartoon_x + img1.getWidth() / 5 + (cartoon.getHeight() / 2);
+        ball_x = this.cartoon_x + imgBall.getWidth() / 5 + (cartoon.getHeight() / 2);
         ball_y = baseY - (cartoon.getWidth() / 2) - ResultFont.getHeight() / 2;
         boolimglevel2 = false;
         blastCount = 0;
@@ -196,10 +196,10 @@ public class BallCanvas extends Canvas {
             Tempx_ = (int) (ScreenW * 0.08333333333333331);
             Tempx_ *= 5;
             Tempy_ = (int) (ScreenH * 0.0625);
-            img1 = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/ball.png"), Tempx_, Tempy_);
+            imgBall = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/ball.png"), Tempx_, Tempy_);
         } catch (Exception e) {
         }
-        lBallsprite = new Sprite(img1, img1.getWidth() / 5, img1.getHeight());
+        lBallsprite = new Sprite(imgBall, imgBall.getWidth() / 5, imgBall.getHeight());
     }
 
     protected void paint(Graphics g) {
@@ -465,7 +465,7 @@ public class BallCanvas extends Canvas {
      */
     public void drawBall(Graphics g) {
         if (boolBallOnShip) {
-            ball_x = this.cartoon_x + (img1.getWidth() / 6);
+            ball_x = this.cartoon_x + (imgBall.getWidth() / 6);
         }
         lBallsprite.setFrame(ballFrames[ballFrameIndex]);
         lBallsprite.setPosition(ball_x, ball_y);

@@ -24,7 +24,7 @@ public class GameLevelThree {
     public int h;
     public int temp;
     public int w;
-    Image img2, imgblast;
+    Image imgObject, imgblast;
     public boolean boolfire;
     public int temp1;
 
@@ -34,13 +34,13 @@ public class GameLevelThree {
         try {
             // Image sizes are fractions of the canvas size, so on a 240x320 screen the object is
             // 18x25 and the blast 50x50.
-            img2 = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/object.png"), (int) (0.075 * (this.w)), (int) (0.078125 * h));
+            imgObject = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/object.png"), (int) (0.075 * (this.w)), (int) (0.078125 * h));
             imgblast = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/blast.png"), (int) (0.20833333333333337 * w), (int) (0.15625 * h));
         } catch (IOException ex) {
             ex.printStackTrace();
         }
-        // If either image fails to load, img2 stays null and this Sprite construction fails.
-        objectsprite = new Sprite(img2);
+        // If either image fails to load, imgObject stays null and this Sprite construction fails.
+        objectsprite = new Sprite(imgObject);
     }
 
     public void setInitials3() {
