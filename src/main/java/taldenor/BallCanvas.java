@@ -103,9 +103,8 @@ public class BallCanvas extends Canvas {
        
         // Must run after ScreenW/ScreenH are set: loadImage scales every image from them.
         setInitials();
-         // Ball2 reads imgBall, cartoon and ballwidthadddistance, so these are built only after
-         // setInitials.
-         ball2 = new Ball2[maxball];
+        // Ball2 reads cartoon and ballwidthadddistance, so these are built only after setInitials.
+        ball2 = new Ball2[maxball];
         for (int i = 0; i < maxball; i++) {
             try {
                 ball2[i] = new Ball2(this);
